@@ -24,9 +24,19 @@ public class BlindTest {
 		
 		if (log_type.toLowerCase().equals("optsoa")) {
 			for (int i=0; i<line_cnt; i++) {
-				new ECPIThread().start();
+				new OptSOAThread().start();
 			}
 
+		}
+		else if (log_type.toLowerCase().equals("persona")) {
+			for (int i=0; i<line_cnt; i++) {
+				new OptSOAPersonaThread().start();
+			}
+		}
+		else if (log_type.toLowerCase().equals("ecpi")) {
+			for (int i=0; i<line_cnt; i++) {
+				new ECPIThread().start();
+			}
 		}
 		
 	}

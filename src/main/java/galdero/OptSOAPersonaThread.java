@@ -3,7 +3,7 @@ package galdero;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public class OptSOAPersonaThread
+public class OptSOAPersonaThread extends Thread
 {
 
 	private static Logger logger=LogManager.getLogger(OptSOAThread.class.getName());
