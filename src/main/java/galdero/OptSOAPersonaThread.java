@@ -11,7 +11,7 @@ public class OptSOAPersonaThread extends Thread
 		// field separator
 		char etx  = 0x01;
 		
-		String rand_str = "REQUEST_URL:/?command=offerwall&type=2&algorithm=324&udid=642de530dc8741a0a7338780dc0e8d23&source=direct_play&"
+		String request_url = "REQUEST_URL:/?command=offerwall&type=2&algorithm=324&udid=642de530dc8741a0a7338780dc0e8d23&source=direct_play&"
 				+ "platform=Android&device_type=android&offer_count=1500&ad_tracking_enabled=true&hide_rewarded_app_installs=false&"
 				+ "app_id=79933fc1-a870-4194-9cca-68e4f571c2a6&ad_view_id=fb43a97b-02c3-4d50-b8e6-aa57e88299f1&"
 				+ "currency_id=79933fc1-a870-4194-9cca-68e4f571c2a6&currency_exchange_rate=7500&locale=es&"
@@ -34,7 +34,7 @@ public class OptSOAPersonaThread extends Thread
 		String platform_id = "11";
 		
 		
-		return ""+rand_str  + etx + 
+		return ""+request_url  + etx + 
 				device_udid + etx +
 				mobile_app_account_id+ etx +
 				ad_id  + etx +
